@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public class ChatColor
+{
+	public static final String AQUA = "\u00a7b";
+	public static final String RED = "\u00a7c";
+	public static final String GOLD = "\u00a76";
+}
