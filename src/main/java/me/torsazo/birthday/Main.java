@@ -37,8 +37,7 @@ public class Main extends JavaPlugin implements Listener
 		 // Date months are zero-based, the stored month is not
 		 if((month - 1) == current.getMonth() && day == current.getDate())
 		 { 
-		 e.getPlayer().getInventory().addItem(new ItemStack(Material.CAKE, 1
-		 ));
+		 e.getPlayer().getInventory().addItem(new ItemStack(Material.CAKE, 1));
 		 Bukkit.getServer().broadcastMessage(ChatColor.GOLD + "Please wish " + e.getPlayer().getName() + " a happy birthday!");
 		 }
 		  }
